@@ -1,0 +1,4 @@
+package com.telrolin.melee.Utils;
+
+public class NBTTags {
+}
