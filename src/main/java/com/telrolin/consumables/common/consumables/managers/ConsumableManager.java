@@ -96,7 +96,7 @@ public class ConsumableManager {
 						}
 					}
 					if (effect.healthEffect < 0) {
-						RayUtil.attackEntityWithoutKnockback(player, new DamageSource(consumable.itemName), effect.healthEffect);
+						RayUtil.attackEntityWithoutKnockback(player, new DamageSource(consumable.itemName), -effect.healthEffect);
 						player.field_70172_ad = 0;
 					} else if (effect.healthEffect > 0) {
 						player.func_70691_i((float) effect.healthEffect);

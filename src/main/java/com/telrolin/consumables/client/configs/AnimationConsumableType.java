@@ -1,0 +1,5 @@
+package com.telrolin.consumables.client.configs;
+
+public enum AnimationConsumableType {
+	DEFAULT, USE, DISPOSE
+}

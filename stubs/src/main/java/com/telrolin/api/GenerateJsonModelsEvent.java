@@ -1,0 +1,7 @@
+// Stand-in for the TelroLin host's event for writing missing render configs in dev.
+package com.telrolin.api;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class GenerateJsonModelsEvent extends Event {
+}

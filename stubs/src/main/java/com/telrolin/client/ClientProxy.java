@@ -1,0 +1,10 @@
+// Stand-in for the TelroLin host's client proxy: the mod's sounds by name.
+package com.telrolin.client;
+
+import java.util.HashMap;
+
+import net.minecraft.util.SoundEvent;
+
+public class ClientProxy {
+	public static final HashMap<String, SoundEvent> modSounds = new HashMap<>();
+}

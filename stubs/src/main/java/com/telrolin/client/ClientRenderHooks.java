@@ -1,0 +1,8 @@
+// Stand-in for the TelroLin host's render hooks: custom item renderers by type id.
+package com.telrolin.client;
+
+import com.telrolin.client.fpp.basic.models.objects.CustomItemRenderer;
+
+public class ClientRenderHooks {
+	public static final CustomItemRenderer[] customRenderers = new CustomItemRenderer[32];
+}

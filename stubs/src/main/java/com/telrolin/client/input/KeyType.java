@@ -1,0 +1,6 @@
+// Stand-in for the TelroLin host's keys.
+package com.telrolin.client.input;
+
+public enum KeyType {
+	ClientReload
+}

@@ -1,0 +1,13 @@
+// Stand-in for the TelroLin host's content type, read from a pack's JSON.
+package com.telrolin.common.type;
+
+public abstract class BaseType {
+	public String internalName;
+	public String contentPack;
+	public int id;
+
+	public abstract String getAssetDir();
+
+	/** Called by the host on the client after reading the type, where a type loads its model. */
+	public void loadModel() {}
+}

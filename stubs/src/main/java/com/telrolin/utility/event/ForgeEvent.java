@@ -1,0 +1,8 @@
+// Stand-in for the TelroLin host's event handler base: each new one is registered on the event bus.
+package com.telrolin.utility.event;
+
+import net.minecraftforge.common.MinecraftForge;
+
+public class ForgeEvent {
+	public ForgeEvent() { MinecraftForge.EVENT_BUS.register(this); }
+}

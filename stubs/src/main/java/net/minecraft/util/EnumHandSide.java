@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's hand sides.
+package net.minecraft.util;
+
+public enum EnumHandSide {
+	LEFT, RIGHT
+}
