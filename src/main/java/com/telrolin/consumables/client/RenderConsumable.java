@@ -12,9 +12,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 
 /**
- * Draws a held consumable's model posed at the animation's time, in first person and on the
- * third-person layer. Only the local player's held item is animated, so one model and one
- * controller are shared.
+ * Draws a held consumable's model posed at the animation's time. Only the local player's item is
+ * animated, so one model and one controller are shared.
  */
 public class RenderConsumable implements CustomItemRenderer {
 	public static EnhancedModel staticModel;
@@ -23,9 +22,6 @@ public class RenderConsumable implements CustomItemRenderer {
 	@Override
 	public void renderItem(CustomItemRenderType type, EnumHand hand, ItemStack item, Object... data) {
 		ConsumableType consumableType = ((ItemConsumable) item.func_77973_b()).type;
-		if (!consumableType.hasModel()) {
-			return;
-		}
 		staticModel = consumableType.enhancedModel;
 		if (staticController == null) {
 			staticController = new AnimationConsumableController((MeleeRenderConfig) staticModel.config);

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's addon loader: runs one addon's lifecycle as the host does.
+// Stand-in for the TelroLin host's addon loader: runs an addon's lifecycle.
 package com.telrolin.addon;
 
 import com.telrolin.TelroLin;

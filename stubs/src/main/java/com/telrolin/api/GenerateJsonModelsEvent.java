@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's event for writing missing render configs in dev.
+// Stand-in for the TelroLin host's event that writes render configs in dev.
 package com.telrolin.api;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

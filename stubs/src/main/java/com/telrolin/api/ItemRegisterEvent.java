@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's item registration event: the item registry and the creative tab order.
+// Stand-in for the TelroLin host's item registration event.
 package com.telrolin.api;
 
 import java.util.List;

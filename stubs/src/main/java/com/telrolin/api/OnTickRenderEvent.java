@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's frame event: ticks since the last frame.
+// Stand-in for the TelroLin host's frame event.
 package com.telrolin.api;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's third-person held item layer event.
+// Stand-in for the TelroLin host's held item layer event.
 package com.telrolin.api;
 
 import net.minecraft.entity.EntityLivingBase;

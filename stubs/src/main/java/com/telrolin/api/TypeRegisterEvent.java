@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's event for registering content types.
+// Stand-in for the TelroLin host's type registration event.
 package com.telrolin.api;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's client proxy: the mod's sounds by name.
+// Stand-in for the TelroLin host's client proxy.
 package com.telrolin.client;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's render hooks: custom item renderers by type id.
+// Stand-in for the TelroLin host's item renderers by type id.
 package com.telrolin.client;
 
 import com.telrolin.client.fpp.basic.models.objects.CustomItemRenderer;

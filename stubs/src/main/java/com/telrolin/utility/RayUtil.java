@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's combat helper; there is no knockback here to leave out.
+// Stand-in for the TelroLin host's combat helper.
 package com.telrolin.utility;
 
 import net.minecraft.entity.EntityLivingBase;

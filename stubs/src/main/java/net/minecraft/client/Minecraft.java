@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the one instance, its player, its focus and its render manager.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: its world, hurt resistance, sneaking and the sounds it played.
+// Stand-in for Minecraft's entity; keeps the sounds it played.
 package net.minecraft.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: health (20 at most), potion effects by potion, held items.
+// Stand-in for Minecraft's living entity: health and potion effects.
 package net.minecraft.entity;
 
 import java.util.LinkedHashMap;

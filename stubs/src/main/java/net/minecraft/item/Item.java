@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item: the methods ItemConsumable overrides, with the game's plain defaults.
+// Stand-in for Minecraft's item, with the game's plain defaults.
 package net.minecraft.item;
 
 import java.util.List;

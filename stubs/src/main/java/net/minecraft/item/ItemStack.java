@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack: its item and its tag, null until set.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.item;
 
 import net.minecraft.nbt.NBTTagCompound;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound tag: values by key, with the game's defaults for absent keys.
+// Stand-in for Minecraft's compound tag, with the game's defaults.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server connection of a player; the newest one is the single-player server's.
+// Stand-in for Minecraft's server connection; the newest is single player's.
 package net.minecraft.network;
 
 import net.minecraft.entity.player.EntityPlayerMP;

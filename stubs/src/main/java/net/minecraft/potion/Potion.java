@@ -11,7 +11,7 @@ public class Potion {
 	public final ResourceLocation name;
 
 	static {
-		for (String name : "speed slowness strength regeneration resistance hunger weakness poison absorption saturation".split(" ")) {
+		for (String name : "speed slowness regeneration hunger poison".split(" ")) {
 			REGISTRY.put(new ResourceLocation(name), new Potion(new ResourceLocation(name)));
 		}
 	}

@@ -2,7 +2,5 @@
 package net.minecraft.util;
 
 public class DamageSource {
-	public final String damageType;
-
-	public DamageSource(String damageType) { this.damageType = damageType; }
+	public DamageSource(String damageType) {}
 }

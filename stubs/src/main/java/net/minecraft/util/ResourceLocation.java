@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource location: "namespace:path", "minecraft" when no namespace is given.
+// Stand-in for Minecraft's resource location, "namespace:path".
 package net.minecraft.util;
 
 public class ResourceLocation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world: one block state everywhere; keeps the positions resent to clients.
+// Stand-in for Minecraft's world; keeps the positions resent to clients.
 package net.minecraft.world;
 
 import java.util.ArrayList;

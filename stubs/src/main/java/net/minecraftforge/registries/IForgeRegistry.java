@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry: entries kept in a map by registry name.
+// Stand-in for Forge's registry, by registry name.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -13,9 +13,7 @@ import net.minecraft.item.Item;
 public class AnimationConsumableController {
 
 	public boolean wasUsed;
-	/**
-	 * Raised when USE or DISPOSE reaches its end. ItemConsumable clears it and sends the use.
-	 */
+	// Raised when USE or DISPOSE ends.
 	public boolean shouldTriggerUse;
 	private MeleeRenderConfig config;
 	private AnimationConsumableType playing;
@@ -40,16 +38,11 @@ public class AnimationConsumableController {
 		time = span().start;
 	}
 
-	/**
-	 * Seconds on the model's animation timeline.
-	 */
 	public float getTime() {
 		return time;
 	}
 
-	/**
-	 * Another held item, consumable or not, goes back to DEFAULT, with that item's config.
-	 */
+	// Another held item goes back to DEFAULT.
 	public void updateCurrentItem() {
 		Item item = heldItem();
 		if (item instanceof ItemConsumable) {
@@ -61,9 +54,6 @@ public class AnimationConsumableController {
 		}
 	}
 
-	/**
-	 * Advances the playing animation by the ticks since the last frame.
-	 */
 	public void onTickRender(float smooth) {
 		MeleeRenderConfig.Animation span = span();
 		time += smooth / 20 * span.speed;
@@ -75,9 +65,7 @@ public class AnimationConsumableController {
 		}
 	}
 
-	/**
-	 * An animation the config leaves out takes no time.
-	 */
+	// An animation the config leaves out takes no time.
 	private MeleeRenderConfig.Animation span() {
 		MeleeRenderConfig.Animation span = config.animations.get(playing);
 		return span != null ? span : new MeleeRenderConfig.Animation();

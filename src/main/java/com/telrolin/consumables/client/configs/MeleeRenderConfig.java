@@ -14,9 +14,7 @@ public class MeleeRenderConfig extends EnhancedRenderConfig {
 	public static class Animation {
 		public float start;
 		public float end;
-		/**
-		 * Timeline seconds played per second.
-		 */
+		// Timeline seconds played per second.
 		public float speed = 1;
 	}
 }

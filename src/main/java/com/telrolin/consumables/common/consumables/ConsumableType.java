@@ -13,15 +13,12 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * A consumable read from a content pack's JSON; the fields are its keys.
+ * A consumable read from a content pack's JSON, whose keys are the fields.
  */
 public class ConsumableType extends BaseType {
 
 	public int usageCount = 1;
-	/**
-	 * When set, a use is counted as soon as it starts, so a use that is never finished still
-	 * counts. Otherwise it is counted when the use animation ends.
-	 */
+	// A use counts when it starts, so an aborted one counts too.
 	public boolean abortedUseDecreaseUsageCount;
 	public DelayedEffect[] effects = new DelayedEffect[0];
 
@@ -43,9 +40,7 @@ public class ConsumableType extends BaseType {
 		return enhancedModel != null;
 	}
 
-	/**
-	 * Plays telrolin:<defaultSound> at the player. Sounds are registered on the client only.
-	 */
+	// Sounds are registered on the client only.
 	public void playSound(EntityPlayer player, ConsumableSoundType soundType) {
 		SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("telrolin", soundType.defaultSound));
 		if (sound != null) {
@@ -53,23 +48,15 @@ public class ConsumableType extends BaseType {
 		}
 	}
 
-	/**
-	 * Applies timeOut ticks after the use.
-	 */
 	public static class DelayedEffect {
 		public int timeOut;
 		public DelayedPotionEffect potionEffect;
-		/**
-		 * Negative for damage, positive for heal.
-		 */
+		// Negative for damage, positive for heal.
 		public int healthEffect;
 		public int hungerEffect;
 	}
 
 	public static class DelayedPotionEffect {
-		/**
-		 * Potion registry name, such as "regeneration".
-		 */
 		public String effect;
 		public int time;
 		public int strength = 1;

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's item of a content type, named telrolin:<internalName>.
+// Stand-in for the TelroLin host's item of a content type.
 package com.telrolin.common.type;
 
 import net.minecraft.item.Item;

@@ -8,6 +8,6 @@ public abstract class BaseType {
 
 	public abstract String getAssetDir();
 
-	/** Called by the host on the client after reading the type, where a type loads its model. */
+	/** The host calls it on the client after reading the type. */
 	public void loadModel() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's content types and its loader of content packs.
+// Stand-in for the TelroLin host's content types and pack loader.
 package com.telrolin.common.type;
 
 import com.google.gson.Gson;
@@ -6,10 +6,8 @@ import com.telrolin.TelroLin;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -22,7 +20,6 @@ public class ContentTypes {
 
 	public static void registerType(String name, Class<? extends BaseType> typeClass, BiConsumer<BaseType, Boolean> assigner) { values.add(new TypeEntry(name, values.size(), typeClass, assigner)); }
 
-	/** A new type's item goes into the map; on reload the existing item takes the new type. */
 	@SuppressWarnings("unchecked")
 	public static <I extends BaseItem> void assignType(Map<String, I> items, Function factory, BaseType type, boolean reload) {
 		I item = items.get(type.internalName);
@@ -33,19 +30,17 @@ public class ContentTypes {
 		}
 	}
 
-	/** Reads each <MOD_DIR>/<pack>/<assetDir>/*.json into its type's class and hands it to the type's assigner. */
+	/** Reads each <MOD_DIR>/<pack>/<assetDir>/*.json and hands the type to its assigner. */
 	public static void readPacks(Side side, boolean reload) throws ReflectiveOperationException, IOException {
 		File[] packs = TelroLin.MOD_DIR.listFiles(File::isDirectory);
-		Arrays.sort(packs);
 		for (TypeEntry entry : values) {
 			for (File pack : packs) {
 				File[] files = new File(pack, entry.typeClass.newInstance().getAssetDir()).listFiles((dir, name) -> name.endsWith(".json"));
 				if (files == null) {
 					continue;
 				}
-				Arrays.sort(files);
 				for (File file : files) {
-					BaseType type = new Gson().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), entry.typeClass);
+					BaseType type = new Gson().fromJson(String.join("\n", Files.readAllLines(file.toPath())), entry.typeClass);
 					type.contentPack = pack.getName();
 					type.id = entry.id;
 					if (side.isClient()) {

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's event handler base: each new one is registered on the event bus.
+// Stand-in for the TelroLin host's event handler: registers itself.
 package com.telrolin.utility.event;
 
 import net.minecraftforge.common.MinecraftForge;

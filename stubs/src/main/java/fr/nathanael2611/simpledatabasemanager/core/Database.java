@@ -1,4 +1,4 @@
-// Stand-in for SimpleDatabaseManager's database: values by key, an empty one for a key never set.
+// Stand-in for SimpleDatabaseManager's database: values by key.
 package fr.nathanael2611.simpledatabasemanager.core;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for SimpleDatabaseManager's databases: one per player, kept while the program runs.
+// Stand-in for SimpleDatabaseManager's databases, one per player.
 package fr.nathanael2611.simpledatabasemanager.core;
 
 import java.util.HashMap;

@@ -1,5 +1,8 @@
-// Stand-in for starting the game with the TelroLin host: main(packs folder, seconds) runs the addon in single player.
+// Stand-in for starting the game with the TelroLin host: main(packs folder, seconds) runs single player.
 package net.minecraft.client.main;
+
+import static net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END;
+import static net.minecraftforge.fml.common.gameevent.TickEvent.Phase.START;
 
 import com.telrolin.TelroLin;
 import com.telrolin.addon.AddonLoaderManager;
@@ -28,6 +31,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
@@ -70,7 +74,7 @@ public class Main {
 		}
 	}
 
-	/** A client and a server player sharing one inventory, with a stack of each item. */
+	/** The players of both sides share one inventory. */
 	public static void startSinglePlayer() {
 		player = new EntityPlayerSP(new World(true));
 		serverPlayer = new EntityPlayerMP(new World(false));
@@ -82,20 +86,20 @@ public class Main {
 		Minecraft.func_71410_x().field_71439_g = player;
 	}
 
-	/** One game tick: the client tick, the server tick and a frame. */
+	/** The client tick, the server tick and a frame. */
 	public static void tick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		post(new TickEvent.ClientTickEvent(START));
 		updateStacks(player);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, serverPlayer));
+		post(new TickEvent.ClientTickEvent(END));
+		post(new TickEvent.ServerTickEvent(START));
+		post(new TickEvent.PlayerTickEvent(START, serverPlayer));
 		updateStacks(serverPlayer);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, serverPlayer));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		post(new TickEvent.PlayerTickEvent(END, serverPlayer));
+		post(new TickEvent.ServerTickEvent(END));
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
 		GL11.glLoadIdentity();
-		MinecraftForge.EVENT_BUS.post(new OnTickRenderEvent(1));
-		MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.CameraSetup());
+		post(new OnTickRenderEvent(1));
+		post(new EntityViewRenderEvent.CameraSetup());
 		ItemStack held = player.func_184614_ca();
 		if (held.func_77973_b() instanceof BaseItem) {
 			CustomItemRenderer renderer = ClientRenderHooks.customRenderers[((BaseItem) held.func_77973_b()).type.id];
@@ -103,7 +107,11 @@ public class Main {
 				renderer.renderItem(CustomItemRenderType.FIRST_PERSON, EnumHand.MAIN_HAND, held);
 			}
 		}
-		MinecraftForge.EVENT_BUS.post(new RenderHeldItemLayerEvent(held, player, 1));
+		post(new RenderHeldItemLayerEvent(held, player, 1));
+	}
+
+	private static void post(Event event) {
+		MinecraftForge.EVENT_BUS.post(event);
 	}
 
 	private static void updateStacks(EntityPlayer entity) {
@@ -125,14 +133,13 @@ public class Main {
 			} else if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9) {
 				player.field_71071_by.field_70461_c = key - Keyboard.KEY_1;
 			} else if (key == Keyboard.KEY_R) {
-				MinecraftForge.EVENT_BUS.post(new HandleKeyEvent(KeyType.ClientReload));
+				post(new HandleKeyEvent(KeyType.ClientReload));
 			} else if (key == Keyboard.KEY_Q && !held.func_190926_b() && held.func_77973_b().onDroppedByPlayer(held, player)) {
 				player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, ItemStack.field_190927_a);
 			}
 		}
 	}
 
-	/** The held stack's tooltip and uses left, and the player's health, food, effects and sounds played. */
 	private static String state() {
 		ItemStack held = player.func_184614_ca();
 		List<String> tooltip = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GL state manager: each call is the matching GL11 call.
+// Stand-in for Minecraft's GL state manager, calling GL11.
 package net.minecraft.client.renderer;
 
 import org.lwjgl.opengl.GL11;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: an inventory whose selected slot is the held stack, and food stats.
+// Stand-in for Minecraft's player: holds its inventory's selected stack.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityLivingBase;

@@ -1,11 +1,12 @@
-// Stand-in for Minecraft's server-side player; its connection is the single-player server's.
+// Stand-in for Minecraft's server-side player.
 package net.minecraft.entity.player;
 
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
-	public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
-
-	public EntityPlayerMP(World world) { super(world); }
+	public EntityPlayerMP(World world) {
+		super(world);
+		new NetHandlerPlayServer(this);
+	}
 }

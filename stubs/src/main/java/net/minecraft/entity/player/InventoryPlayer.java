@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory: 36 main slots, the first nine the hotbar.
+// Stand-in for Minecraft's player inventory; the first nine slots are the hotbar.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;

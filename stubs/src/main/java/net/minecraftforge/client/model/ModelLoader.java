@@ -1,4 +1,4 @@
-// Stand-in for Forge's model loader: keeps the item model locations set, by item and metadata.
+// Stand-in for Forge's model loader: keeps the item model locations set.
 package net.minecraftforge.client.model;
 
 import java.util.HashMap;

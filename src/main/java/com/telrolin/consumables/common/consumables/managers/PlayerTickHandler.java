@@ -9,8 +9,7 @@ import net.minecraftforge.fml.relauncher.Side;
 public class PlayerTickHandler extends ForgeEvent {
 
 	/**
-	 * Pending consumable effects advance once per tick per player, on the server, in the START
-	 * phase.
+	 * Pending effects advance once per tick per player, on the server.
 	 */
 	@SubscribeEvent
 	public void onPlayerTick(TickEvent.PlayerTickEvent event) {

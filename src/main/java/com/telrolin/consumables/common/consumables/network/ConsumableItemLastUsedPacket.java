@@ -14,8 +14,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 
 /**
- * Sent for a stack marked disposed. The server removes every consumable stack marked disposed from
- * the sender's inventory.
+ * The server removes every consumable stack marked disposed from the sender's inventory.
  */
 public class ConsumableItemLastUsedPacket extends PacketBase {
 

@@ -5,16 +5,13 @@ import com.telrolin.common.network.PacketBase;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -24,16 +21,15 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.internal.FMLProxyPacket;
 
 /**
- * Carries the addon's packets over a channel of its own. A packet goes out as its discriminator
- * and its bytes. Packets that arrive are queued and handled on the game thread by the next tick.
+ * Packets go out as a discriminator and their bytes, and are queued for the game thread's next tick.
  */
 public class ConsumablesNetworkHandler {
 
 	private static final String CHANNEL = "TLConsumables";
 
 	private final List<Class<? extends PacketBase>> packets = new ArrayList<>();
-	private final Queue<Map.Entry<PacketBase, EntityPlayerMP>> serverPackets = new ConcurrentLinkedQueue<>();
-	private final Queue<PacketBase> clientPackets = new ConcurrentLinkedQueue<>();
+	private final Queue<Runnable> serverPackets = new ConcurrentLinkedQueue<>();
+	private final Queue<Runnable> clientPackets = new ConcurrentLinkedQueue<>();
 	private FMLEventChannel channel;
 
 	public void initialise() {
@@ -45,7 +41,7 @@ public class ConsumablesNetworkHandler {
 	}
 
 	/**
-	 * Sorts the packets by name, so that both sides give each packet the same discriminator.
+	 * Sorted by name, so that both sides agree on the discriminators.
 	 */
 	public void postInitialise() {
 		packets.sort(Comparator.comparing(Class::getName));
@@ -60,32 +56,34 @@ public class ConsumablesNetworkHandler {
 
 	@SubscribeEvent
 	public void onServerPacket(FMLNetworkEvent.ServerCustomPacketEvent event) {
-		EntityPlayerMP player = ((NetHandlerPlayServer) event.getHandler()).field_147369_b;
-		serverPackets.add(new AbstractMap.SimpleEntry<>(decode(event.getPacket()), player));
+		PacketBase packet = decode(event.getPacket());
+		serverPackets.add(() -> packet.handleServerSide(((NetHandlerPlayServer) event.getHandler()).field_147369_b));
 	}
 
 	@SubscribeEvent
 	public void onClientPacket(FMLNetworkEvent.ClientCustomPacketEvent event) {
-		clientPackets.add(decode(event.getPacket()));
+		PacketBase packet = decode(event.getPacket());
+		clientPackets.add(() -> packet.handleClientSide(Minecraft.func_71410_x().field_71439_g));
 	}
 
 	public void handleServerPackets() {
-		for (Map.Entry<PacketBase, EntityPlayerMP> received; (received = serverPackets.poll()) != null;) {
-			received.getKey().handleServerSide(received.getValue());
-		}
+		handle(serverPackets);
 	}
 
 	public void handleClientPackets() {
-		for (PacketBase received; (received = clientPackets.poll()) != null;) {
-			received.handleClientSide(Minecraft.func_71410_x().field_71439_g);
+		handle(clientPackets);
+	}
+
+	private static void handle(Queue<Runnable> received) {
+		for (Runnable packet; (packet = received.poll()) != null;) {
+			packet.run();
 		}
 	}
 
 	private PacketBase decode(FMLProxyPacket proxyPacket) {
-		ByteBuf data = proxyPacket.payload();
 		try {
-			PacketBase packet = packets.get(data.readByte()).newInstance();
-			packet.decodeInto(null, data);
+			PacketBase packet = packets.get(proxyPacket.payload().readByte()).newInstance();
+			packet.decodeInto(null, proxyPacket.payload());
 			return packet;
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);

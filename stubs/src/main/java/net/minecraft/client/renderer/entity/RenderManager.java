@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render manager: every entity is drawn by the one player renderer.
+// Stand-in for Minecraft's render manager, with the one player renderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.entity.Entity;

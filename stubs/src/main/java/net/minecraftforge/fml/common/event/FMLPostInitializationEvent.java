@@ -3,6 +3,10 @@ package net.minecraftforge.fml.common.event;
 
 import net.minecraftforge.fml.relauncher.Side;
 
-public class FMLPostInitializationEvent extends FMLStateEvent {
-	public FMLPostInitializationEvent(Side side) { super(side); }
+public class FMLPostInitializationEvent {
+	private final Side side;
+
+	public FMLPostInitializationEvent(Side side) { this.side = side; }
+
+	public Side getSide() { return side; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge's event bus: calls each registered @SubscribeEvent method whose parameter the event is,
-// a generic one only when declared for the event's type argument.
+// Stand-in for Forge's event bus: calls the @SubscribeEvent methods the event fits, generic type included.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;

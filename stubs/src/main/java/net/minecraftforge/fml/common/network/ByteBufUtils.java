@@ -1,4 +1,4 @@
-// Stand-in for Forge's buffer helpers: a string as its length, then its UTF-8 bytes.
+// Stand-in for Forge's buffer helpers: a string as length, then UTF-8 bytes.
 package net.minecraftforge.fml.common.network;
 
 import io.netty.buffer.ByteBuf;

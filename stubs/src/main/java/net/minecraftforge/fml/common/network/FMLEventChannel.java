@@ -1,5 +1,4 @@
-// Stand-in for Forge's event-driven channel, in one process: a packet sent to the server reaches the
-// channel's handlers at once, from the single-player server's connection.
+// Stand-in for Forge's channel, in one process: a packet sent to the server reaches the handlers at once.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraft.network.NetHandlerPlayServer;

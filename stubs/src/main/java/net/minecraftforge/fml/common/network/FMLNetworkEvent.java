@@ -1,4 +1,4 @@
-// Stand-in for Forge's custom packet events: the packet and the connection it came in on.
+// Stand-in for Forge's custom packet events.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's glTF model, read with jgltf; its renderer only notes the nodes it draws.
+// Stand-in for the TelroLin host's glTF model; drawing only notes the nodes.
 package com.telrolin.client.fpp.enhanced.models;
 
 import com.telrolin.TelroLin;

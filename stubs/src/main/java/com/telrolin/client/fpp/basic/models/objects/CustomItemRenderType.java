@@ -1,4 +1,4 @@
-// Stand-in for the TelroLin host's render passes: first person and the third-person layer.
+// Stand-in for the TelroLin host's render passes.
 package com.telrolin.client.fpp.basic.models.objects;
 
 public enum CustomItemRenderType {
