@@ -168,6 +168,7 @@ public class TelroLinConsumablesTest {
 		ticks(1);
 		leftButton(false);
 		assertEquals(AnimationConsumableType.DISPOSE, RenderConsumable.staticController.getPlayingAnimation());
+		assertEquals("telrolin:consumable.use", Main.serverPlayer.soundsPlayed.get(0).getRegistryName().toString());
 		assertEquals("telrolin:consumable.dispose", Main.serverPlayer.soundsPlayed.get(1).getRegistryName().toString());
 		ticks(12);
 		assertTrue(Main.player.field_71071_by.field_70462_a.get(1).func_190926_b());
