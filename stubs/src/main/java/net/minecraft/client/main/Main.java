@@ -58,8 +58,9 @@ public class Main {
 		while (System.currentTimeMillis() < end && !Display.isCloseRequested()) {
 			keys();
 			tick();
-			if (!state().equals(shown)) {
-				System.out.println(shown = state());
+			String state = state();
+			if (!state.equals(shown)) {
+				System.out.println(shown = state);
 			}
 			Display.update();
 			Display.sync(20);
