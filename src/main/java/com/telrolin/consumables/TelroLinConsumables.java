@@ -147,6 +147,7 @@ public class TelroLinConsumables implements IContentAddon {
         }
     }
 
+    @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onModelRegistry(ModelRegistryEvent event)
     {

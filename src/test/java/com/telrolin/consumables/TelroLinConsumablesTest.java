@@ -172,6 +172,9 @@ public class TelroLinConsumablesTest {
 		assertEquals("telrolin:consumable.dispose", Main.serverPlayer.soundsPlayed.get(1).getRegistryName().toString());
 		ticks(12);
 		assertTrue(Main.player.field_71071_by.field_70462_a.get(1).func_190926_b());
+		ConsumableManager.INSTANCE.useItem(Main.serverPlayer, hold(0));
+		ticks(1);
+		assertTrue(Main.serverPlayer.func_110143_aJ() == 20 && !pendingEffects().func_74764_b("effect1"));
 	}
 
 	@Test
@@ -211,7 +214,7 @@ public class TelroLinConsumablesTest {
 		ItemStack bandage = hold(0);
 		bandage.func_77973_b().func_77624_a(bandage, null, tooltip, null);
 		assertEquals(Arrays.asList("2/2", "delay: 1sec.; effect: regeneration-2, 5sec.hunger: -2; ", "delay: 3sec.; damage: 3; ",
-				"delay: 1sec.; heal: 4; "), tooltip);
+				"heal: 4; "), tooltip);
 	}
 
 	@Test

@@ -52,7 +52,6 @@ public class Main {
 		openWindow();
 		AddonLoaderManager.load("com.telrolin.consumables.TelroLinConsumables", Side.CLIENT);
 		ForgeRegistries.ITEMS.getValuesCollection().forEach(item -> System.out.println("Item " + item.getRegistryName() + ", models " + ModelLoader.LOCATIONS.get(item)));
-		ForgeRegistries.SOUND_EVENTS.getValuesCollection().forEach(sound -> System.out.println("Sound " + sound.getRegistryName()));
 		startSinglePlayer();
 		String shown = "";
 		while (System.currentTimeMillis() < end && !Display.isCloseRequested()) {

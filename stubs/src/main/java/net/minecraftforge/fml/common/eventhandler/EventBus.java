@@ -1,7 +1,6 @@
 // Stand-in for Forge's event bus: calls the @SubscribeEvent methods the event fits, generic type included.
 package net.minecraftforge.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -28,7 +27,7 @@ public class EventBus {
 				try {
 					method.invoke(handler[0], event);
 				} catch (ReflectiveOperationException e) {
-					throw new RuntimeException(e instanceof InvocationTargetException ? e.getCause() : e);
+					throw new RuntimeException(e);
 				}
 			}
 		}
