@@ -75,13 +75,14 @@ public class ConsumableManager {
 
 		for (ConsumableEffects.ConsumableEffect consumable : effects.effectList) {
 			// The counter is raised before the checks, so the first call compares against 1. An
-			// effect with timeOut 0 or 1 fires on the first tick after use.
+			// effect with timeOut 0 or 1 fires on the first tick after use, and an entry with no
+			// later effect is removed then.
 			consumable.ticksFromGain++;
 			ItemConsumable inUse = TelroLinConsumables.consumableTypes.get(consumable.itemName);
 			int lastEffectTimeout = 1;
 			for (ConsumableType.DelayedEffect effect : inUse.type.effects) {
-				// The entry is removed on the tick of its largest timeOut (at least 1), after that
-				// tick's effects have applied. For example, timeOuts 20 and 60 fire at ticks 20 and 60,
+				// The entry is removed on the tick of its largest timeOut, after that tick's
+				// effects have applied. For example, timeOuts 20 and 60 fire at ticks 20 and 60,
 				// and the entry goes at 60.
 				if (lastEffectTimeout < effect.timeOut) {
 					lastEffectTimeout = effect.timeOut;
