@@ -108,9 +108,9 @@ public class TelroLinConsumables implements IContentAddon {
     public void registerSounds(RegistryEvent.Register<SoundEvent> event) {
         IForgeRegistry<SoundEvent> registry = event.getRegistry();
         // Fill ClientProxy.modSounds first, then register everything it holds in one pass.
-        for (ConsumableSoundType weaponSoundType : ConsumableSoundType.values()) {
-            if (weaponSoundType.defaultSound != null) {
-                this.registerSound(weaponSoundType.defaultSound);
+        for (ConsumableSoundType soundType : ConsumableSoundType.values()) {
+            if (soundType.defaultSound != null) {
+                this.registerSound(soundType.defaultSound);
             }
         }
 

@@ -42,13 +42,13 @@ public class ClientEvents {
         if (entityPlayer.func_184582_a(EntityEquipmentSlot.MAINHAND)
                 .func_77973_b() instanceof ItemConsumable) {
             ItemStack itemStack = entityPlayer.func_184582_a(EntityEquipmentSlot.MAINHAND);
-            ConsumableType meleeType = ((ItemConsumable) itemStack.func_77973_b()).type;
+            ConsumableType type = ((ItemConsumable) itemStack.func_77973_b()).type;
 
             // On reload, the render config is reread from the content pack and replaces the held
             // model's config, so edits show without a restart.
             if (event.keyType == KeyType.ClientReload) {
-                meleeType.enhancedModel.config = (EnhancedRenderConfig) TelroLin
-                        .getRenderConfig(meleeType, MeleeRenderConfig.class);
+                type.enhancedModel.config = (EnhancedRenderConfig) TelroLin
+                        .getRenderConfig(type, MeleeRenderConfig.class);
             }
         }
     }
@@ -57,8 +57,8 @@ public class ClientEvents {
     public void onCameraSetup(EntityViewRenderEvent.CameraSetup cameraSetup) {
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
         if (player != null) {
-            ItemStack gunStack = player.func_184582_a(EntityEquipmentSlot.MAINHAND);
-            if (gunStack.func_77973_b() instanceof ItemConsumable) {
+            ItemStack heldStack = player.func_184582_a(EntityEquipmentSlot.MAINHAND);
+            if (heldStack.func_77973_b() instanceof ItemConsumable) {
                 EnhancedModel model = RenderConsumable.staticModel;
                 if (model != null && RenderConsumable.staticController != null) {
                     // Moves the camera along with the animated camera node of the held model

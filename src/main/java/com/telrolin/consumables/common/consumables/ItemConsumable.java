@@ -129,31 +129,31 @@ public class ItemConsumable extends BaseItem {
 	 */
 	private void onUpdateClient(EntityPlayer entityPlayer, World world, ItemStack heldStack, ItemConsumable itemConsumable, ConsumableType consumableType, boolean isHeld) {
 		if (isHeld) {
-			AnimationConsumableController meleeController = RenderConsumable.staticController;
+			AnimationConsumableController controller = RenderConsumable.staticController;
 
-			if (meleeController != null) {
+			if (controller != null) {
 				int usagesLeft = heldStack.func_77978_p().func_74762_e(NBTTags.USAGE_COUNT);
 
 				// A click made while canUse() is false stays pending and starts the use once the
 				// controller allows it.
-				if (meleeController.canUse() && useBtnClicked) {
+				if (controller.canUse() && useBtnClicked) {
 					useBtnClicked = false;
-					meleeController.wasUsed = false;
+					controller.wasUsed = false;
 
 					// The last remaining use plays DISPOSE instead of USE. With zero uses left no
 					// animation is applied, but the start packet is still sent.
 					if (usagesLeft == 1) {
-						meleeController.applyAnim(AnimationConsumableType.DISPOSE);
+						controller.applyAnim(AnimationConsumableType.DISPOSE);
 					} else if(usagesLeft > 1) {
-						meleeController.applyAnim(AnimationConsumableType.USE);
+						controller.applyAnim(AnimationConsumableType.USE);
 					}
 					TelroLinConsumables.NETWORK.sendToServer(new ConsumableItemStartUsePacket());
 				}
 
 				// Clearing the flag here means each trigger sends exactly one use packet.
-				if (meleeController.shouldTriggerUse) {
-					meleeController.shouldTriggerUse = false;
-					meleeController.wasUsed = true;
+				if (controller.shouldTriggerUse) {
+					controller.shouldTriggerUse = false;
+					controller.wasUsed = true;
 					TelroLinConsumables.NETWORK.sendToServer(new ConsumableItemUsePacket("", itemConsumable.type.internalName));
 				}
 			}
