@@ -140,7 +140,7 @@ public class TelroLinConsumables implements IContentAddon {
 
     @SubscribeEvent
     public void onRegisterItem(ItemRegisterEvent event) {
-        for(ItemConsumable itemConsumable : TelroLinConsumables.consumableTypes.values()) {
+        for(ItemConsumable itemConsumable : consumableTypes.values()) {
             event.registry.register(itemConsumable);
             // Tab order follows HashMap iteration order, which does not match load order.
             event.tabOrder.add(itemConsumable);
@@ -151,7 +151,7 @@ public class TelroLinConsumables implements IContentAddon {
     @SubscribeEvent
     public void onModelRegistry(ModelRegistryEvent event)
     {
-        for(ItemConsumable itemConsumable : TelroLinConsumables.consumableTypes.values())
+        for(ItemConsumable itemConsumable : consumableTypes.values())
         {
             // Only metadata 0 gets a model, at "telrolin:<internalName>".
             ModelLoader.setCustomModelResourceLocation(itemConsumable, 0,

@@ -25,14 +25,14 @@ public class ModelHelper {
     public static void applyGlobalTransformToOther(String part, EnhancedModel model) {
         for (NodeModel nodeModel : model.gltfModel.getNodeModels()) {
             if (nodeModel.getName().equalsIgnoreCase(part)) {
-                ModelHelper.BUF_FLOAT_16.clear();
+                BUF_FLOAT_16.clear();
                 float[] transform = new float[16];
                 nodeModel.computeGlobalTransform(transform);
-                ModelHelper.BUF_FLOAT_16.put(transform);
+                BUF_FLOAT_16.put(transform);
                 // The put moved the position to 16. Rewinding lets glMultMatrix read all 16 floats
                 // from the start.
-                ModelHelper.BUF_FLOAT_16.rewind();
-                GL11.glMultMatrix(ModelHelper.BUF_FLOAT_16);
+                BUF_FLOAT_16.rewind();
+                GL11.glMultMatrix(BUF_FLOAT_16);
                 break;
             }
         }
@@ -41,14 +41,14 @@ public class ModelHelper {
     public static void applyGlobalInverseTransformToOther(String part, EnhancedModel model) {
         for (NodeModel nodeModel : model.gltfModel.getNodeModels()) {
             if (nodeModel.getName().equalsIgnoreCase(part)) {
-                ModelHelper.BUF_FLOAT_16.clear();
+                BUF_FLOAT_16.clear();
                 float[] transform = new float[16];
                 nodeModel.computeGlobalTransform(transform);
                 // Inverted in place, so the array holds the inverse from here on.
                 MathUtils.invert4x4(transform, transform);
-                ModelHelper.BUF_FLOAT_16.put(transform);
-                ModelHelper.BUF_FLOAT_16.rewind();
-                GL11.glMultMatrix(ModelHelper.BUF_FLOAT_16);
+                BUF_FLOAT_16.put(transform);
+                BUF_FLOAT_16.rewind();
+                GL11.glMultMatrix(BUF_FLOAT_16);
                 break;
             }
         }
