@@ -9,7 +9,6 @@ import com.telrolin.api.OnTickRenderEvent;
 import com.telrolin.api.RenderHeldItemLayerEvent;
 import com.telrolin.client.ClientRenderHooks;
 import com.telrolin.client.fpp.basic.models.objects.CustomItemRenderType;
-import com.telrolin.client.fpp.enhanced.configs.EnhancedRenderConfig;
 import com.telrolin.client.fpp.enhanced.models.EnhancedModel;
 import com.telrolin.client.input.KeyType;
 import com.telrolin.consumables.TelroLinConsumables;
@@ -27,7 +26,6 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumHandSide;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -47,8 +45,7 @@ public class ClientEvents {
             // On reload, the render config is reread from the content pack and replaces the held
             // model's config, so edits show without a restart.
             if (event.keyType == KeyType.ClientReload) {
-                type.enhancedModel.config = (EnhancedRenderConfig) TelroLin
-                        .getRenderConfig(type, MeleeRenderConfig.class);
+                type.enhancedModel.config = TelroLin.getRenderConfig(type, MeleeRenderConfig.class);
             }
         }
     }
@@ -149,7 +146,7 @@ public class ClientEvents {
                 // The renderer is looked up by type id. It exists only if init installed one for
                 // that id.
                 if (ClientRenderHooks.customRenderers[type.id] != null) {
-                    ClientRenderHooks.customRenderers[type.id].renderItem(CustomItemRenderType.EQUIPPED, (EnumHand) null, event.stack, event.entitylivingbaseIn.field_70170_p, event.entitylivingbaseIn, event.partialTicks);
+                    ClientRenderHooks.customRenderers[type.id].renderItem(CustomItemRenderType.EQUIPPED, null, event.stack, event.entitylivingbaseIn.field_70170_p, event.entitylivingbaseIn, event.partialTicks);
                 }
                 GlStateManager.func_179121_F();
             }

@@ -40,9 +40,7 @@ public class ItemConsumable extends BaseItem {
 	/**
 	 * Builds the item from a type. The cast fails for anything that is not a ConsumableType.
 	 */
-	public static final Function factory = ((t) -> {
-		return new ItemConsumable((ConsumableType) t);
-	});
+	public static final Function factory = t -> new ItemConsumable((ConsumableType) t);
 
 	/**
 	 * Cleared in onUpdateClient as soon as a use starts, so one press starts at most one use.
@@ -103,7 +101,7 @@ public class ItemConsumable extends BaseItem {
 						// Setup an empty controller of animation to see if the anims are playing
 						if (RenderConsumable.staticController == null) {
 							// The cast requires the type's model config to be a MeleeRenderConfig.
-							MeleeRenderConfig config = ((MeleeRenderConfig) consumableType.enhancedModel.config);
+							MeleeRenderConfig config = (MeleeRenderConfig) consumableType.enhancedModel.config;
 							RenderConsumable.staticController = new AnimationConsumableController(config);
 						}
 

@@ -100,7 +100,7 @@ public class ConsumableManager {
 						RayUtil.attackEntityWithoutKnockback(player, new DamageSource(consumable.itemName), -effect.healthEffect);
 						player.field_70172_ad = 0;
 					} else if (effect.healthEffect > 0) {
-						player.func_70691_i((float) effect.healthEffect);
+						player.func_70691_i(effect.healthEffect);
 					}
 					FoodStats playerHunger = player.func_71024_bL();
 					// The current hunger value is shifted by hungerEffect, so negative values
@@ -126,7 +126,6 @@ public class ConsumableManager {
 	private static Potion getEffectByName(String effectName) {
 		// Looks up the potion by registry name. An unknown name gives null, and that potion is
 		// skipped.
-		Potion effect = Potion.func_180142_b(effectName);
-		return effect;
+		return Potion.func_180142_b(effectName);
 	}
 }
